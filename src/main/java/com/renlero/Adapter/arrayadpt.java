@@ -64,13 +64,13 @@ public class arrayadpt extends ArrayAdapter<Bean_Item> {
         if (ActName.equalsIgnoreCase("English")) {
             viewHolder.im.setImageResource(0);
             viewHolder.txtscore.setText("");
-            // Titles must match these strings, ignoring case, including the spelling "Articals".
+            // Titles must match the titles LevelListActivity gives, ignoring case.
             // Other titles leave ivsymbol unchanged.
             if (cr.getTitle().equalsIgnoreCase("A4-apple")){
                 viewHolder.ivsymbol.setImageResource(R.drawable.ll_a4apple);
             }else  if (cr.getTitle().equalsIgnoreCase("Word Game")){
                 viewHolder.ivsymbol.setImageResource(R.drawable.ll_fillword);
-            }else  if (cr.getTitle().equalsIgnoreCase("Articals")){
+            }else  if (cr.getTitle().equalsIgnoreCase("Articles")){
                 viewHolder.ivsymbol.setImageResource(R.drawable.ll_artical);
             }
 

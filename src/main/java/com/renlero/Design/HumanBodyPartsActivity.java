@@ -129,7 +129,7 @@ public class HumanBodyPartsActivity extends BaseActivity implements  TextToSpeec
         tvshoulder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                speakOut("Shouler");
+                speakOut("Shoulder");
             }
         });
         tvelbow.setOnClickListener(new View.OnClickListener() {

@@ -234,6 +234,8 @@ public class MCQsActivity extends BaseActivity {
             }
         }
 
+       showScore();
+
        // count starts at 0, so the first question shows "0/20". The label counts questions already
        // answered.
        questioncounter();
@@ -248,12 +250,13 @@ public class MCQsActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // intBtn holds the 1-based slot of the correct answer set by the last Generate().
-                // A wrong tap leaves the question in place and only counts the attempt.
+                // A wrong tap leaves the question in place, counts the attempt and lowers the score.
                 if (intBtn == 1) {
                     rightbtn();
                 } else {
                     wrongbtn(1);
                     intAttempt++;
+                    showScore();
                 }
             }
         });
@@ -266,6 +269,7 @@ public class MCQsActivity extends BaseActivity {
                 } else {
                     wrongbtn(2);
                     intAttempt++;
+                    showScore();
                 }
             }
         });
@@ -278,6 +282,7 @@ public class MCQsActivity extends BaseActivity {
                 } else {
                     wrongbtn(3);
                     intAttempt++;
+                    showScore();
                 }
             }
         });
@@ -290,9 +295,23 @@ public class MCQsActivity extends BaseActivity {
                 } else {
                     wrongbtn(4);
                     intAttempt++;
+                    showScore();
                 }
             }
         });
+    }
+
+    /**
+     * The score is 20 less the wrong taps, down to 0: 20 gives 3 stars, 10 to 19 give 2, 1 to 9
+     * give 1. img carries the stars to the result screen.
+     */
+    public void showScore() {
+        int points = Math.max(0, 20 - intAttempt);
+        img = points == 20 ? 3 : points >= 10 ? 2 : points > 0 ? 1 : 0;
+        score.setText("" + points);
+        star1.setImageResource(img > 0 ? R.mipmap.ic_starorange : R.mipmap.ic_starwhite);
+        star2.setImageResource(img > 1 ? R.mipmap.ic_starorange : R.mipmap.ic_starwhite);
+        star3.setImageResource(img > 2 ? R.mipmap.ic_starorange : R.mipmap.ic_starwhite);
     }
 
     public void resetbtn() {
@@ -595,33 +614,27 @@ public class MCQsActivity extends BaseActivity {
             }
                 else{
 
-                // Finishing an addition quiz returns to the level list with the same extras as
-                // onBackPressed(). The other operations open ResultOfMCQsActivity.
-                if(ActivityStatus.equalsIgnoreCase("Mathemetics")){
-                    Intent i = new Intent(MCQsActivity.this,LevelListActivity.class);
+                Intent ia = new Intent(MCQsActivity.this,ResultOfMCQsActivity.class);
+                ia.putExtra("score",score.getText().toString().trim());
 
-                    if(operation.equalsIgnoreCase("+")){
-                        i.putExtra("add",0);
-                    }
+                if(intPosition == 0){
 
-                    else if(operation.equalsIgnoreCase("-")){
-                        i.putExtra("add",1);
-                    }
-                    else if(operation.equalsIgnoreCase("*")){
-                        i.putExtra("add",2);
-                    }
-                    else if(operation.equalsIgnoreCase("/")){
-                        i.putExtra("add",3);
-                    }
-
-                    i.putExtra("btnName","Game");
-                    startActivity(i);
+                    ia.putExtra("Addition","Easy");
                 }
-                else{
-                    Intent i = new Intent(MCQsActivity.this,LevelListActivity.class);
-                    i.putExtra("btnName","English");
-                    startActivity(i);
+
+                if(intPosition == 1){
+                    ia.putExtra("Addition","Medium");
                 }
+
+                if(intPosition == 2){
+                    ia.putExtra("Addition","Hard");
+                }
+
+                ia.putExtra("star",img);
+                ia.putExtra("pos",intPosition);
+                ia.putExtra("Alphabets","+");
+
+                startActivity(ia);
                 finish();
                 }
         }
