@@ -4,11 +4,12 @@ import android.content.Context;
 import android.view.View;
 
 /**
- * Stand-in for the ad service's banner view, which is not rebuilt here: an empty view that keeps
- * its ad unit and never loads an ad.
+ * Stand-in for the ad service's banner view, which is not rebuilt here: an empty view of the
+ * banner's size that keeps its ad unit and never loads an ad.
  */
 public class AdView extends View {
     private String adUnitId;
+    private AdSize adSize = AdSize.BANNER;
 
     public AdView(Context context) {
         super(context);
@@ -23,8 +24,16 @@ public class AdView extends View {
     }
 
     public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
     }
 
     public void loadAd(AdRequest request) {
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(resolveSize((int) (adSize.width * density), widthMeasureSpec),
+                resolveSize((int) (adSize.height * density), heightMeasureSpec));
     }
 }
