@@ -6,7 +6,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
-import android.graphics.PorterDuff;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.MotionEvent;
@@ -37,6 +36,10 @@ public class DrawingView extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
+        newCanvas(w, h);
+    }
+
+    private void newCanvas(int w, int h) {
         canvasBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         drawCanvas = new Canvas(canvasBitmap);
     }
@@ -101,8 +104,8 @@ public class DrawingView extends View {
      */
     public void startNew(String color) {
         drawPath.reset();
-        if (drawCanvas != null) {
-            drawCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+        if (canvasBitmap != null) {
+            newCanvas(getWidth(), getHeight());
         }
         setColor(color);
     }
