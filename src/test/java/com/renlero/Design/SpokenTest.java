@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.speech.tts.TextToSpeech;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TableLayout;
@@ -59,16 +57,6 @@ public class SpokenTest {
         return text.toString();
     }
 
-    /** A finger tap in the middle of a view, sent through its RecyclerView. */
-    static void touch(RecyclerView list, View item) {
-        float x = item.getLeft() + item.getWidth() / 2f;
-        float y = item.getTop() + item.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        Device.idle(100);
-    }
-
     @Test
     public void tablesShowAndSpeakEachTable() {
         TablesActivity tables = Device.launch(new Intent(app, TablesActivity.class));
@@ -100,7 +88,7 @@ public class SpokenTest {
         View tile = palette.getChildAt(0);
         int number = Integer.parseInt(Device.text(tile, R.id.rectangeTextView));
         assertTrue(number < 14);
-        touch(palette, tile);
+        Device.tapItem(palette, tile);
         assertEquals("Table of " + number, Device.text(tables, R.id.ta_tv_table_id));
         assertEquals(spoken[number - 1], speech.getLastSpokenText());
 

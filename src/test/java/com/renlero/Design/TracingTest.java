@@ -11,7 +11,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
@@ -45,11 +44,6 @@ public class TracingTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    static void touch(View view, int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
-    }
-
     static String drawn(DrawingView drawing) {
         Canvas canvas = new Canvas();
         drawing.draw(canvas);
@@ -71,13 +65,13 @@ public class TracingTest {
         assertEquals(R.drawable.paint, shadowOf(((ImageButton) swatches.getChildAt(4)).getDrawable()).getCreatedFromResId());
 
         DrawingView drawing = tracing.findViewById(R.id.drawing);
-        touch(drawing, MotionEvent.ACTION_DOWN, 10, 10);
-        touch(drawing, MotionEvent.ACTION_MOVE, 40, 60);
+        Device.touch(drawing, MotionEvent.ACTION_DOWN, 10, 10);
+        Device.touch(drawing, MotionEvent.ACTION_MOVE, 40, 60);
         Canvas canvas = new Canvas();
         drawing.draw(canvas);
         assertEquals(0xFFFF0000, shadowOf(canvas).getDrawnPathPaint(0).getColor());
         assertFalse(shadowOf(canvas).getDrawnPath(0).isEmpty());
-        touch(drawing, MotionEvent.ACTION_UP, 70, 90);
+        Device.touch(drawing, MotionEvent.ACTION_UP, 70, 90);
         assertTrue(drawn(drawing).contains("Point(70.0,90.0"));
 
         Device.tap(tracing.findViewById(R.id.tracing_main_eraser));
@@ -98,7 +92,7 @@ public class TracingTest {
         RecyclerView palette = tracing.findViewById(R.id.alphabetsPalets);
         View tile = palette.getChildAt(2);
         String name = Device.text(tile, R.id.rectangeTextView);
-        SpokenTest.touch(palette, tile);
+        Device.tapItem(palette, tile);
         TypedArray upper = app.getResources().obtainTypedArray(R.array.UpperLetter);
         assertEquals(upper.getResourceId(name.charAt(0) - 'A', -1), letter(tracing));
         for (View each : Device.children(palette)) {
