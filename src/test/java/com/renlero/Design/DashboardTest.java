@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -13,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
+import com.renlero.ArticalActivity;
 import com.renlero.BackgroundSoundService;
 import com.renlero.R;
 import com.renlero.Utils.PrefManager;
@@ -106,5 +108,26 @@ public class DashboardTest {
         assertEquals(BackgroundSoundService.class.getName(), shadowApp.getNextStartedService().getComponent().getClassName());
         MediaPlayer player = Device.<MathemeticActivity>launch(new Intent(app, MathemeticActivity.class)).player;
         assertTrue(player.isPlaying());
+    }
+
+    @Test
+    public void homeAndBackLeaveTheOtherScreens() {
+        Object[][] screens = {
+                {new Intent(app, MathemeticActivity.class), R.id.math__home, DashboardActivity.class, null},
+                {new Intent(app, MCQsActivity.class).putExtra("GameType", "Alphabets").putExtra("operation", "A"),
+                        R.id.mcq__home, LevelListActivity.class, "English"},
+                {new Intent(app, WordGameActivity.class), R.id.word__home, LevelListActivity.class, "English"},
+                {new Intent(app, ArticalActivity.class), R.id.artical__home, LevelListActivity.class, "English"},
+        };
+        for (Object[] screen : screens) {
+            Activity activity = Device.launch((Intent) screen[0]);
+            Device.tap(activity.findViewById((Integer) screen[1]));
+            assertEquals(DashboardActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            activity.onBackPressed();
+            Intent back = shadowOf(activity).getNextStartedActivity();
+            assertEquals(((Class<?>) screen[2]).getName(), back.getComponent().getClassName());
+            assertEquals(screen[3], back.getStringExtra("btnName"));
+            assertTrue(activity.isFinishing());
+        }
     }
 }
