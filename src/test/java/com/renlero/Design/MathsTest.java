@@ -1,7 +1,6 @@
 package com.renlero.Design;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -216,6 +215,6 @@ public class MathsTest {
 
         ResultOfMCQsActivity zero = Device.launch(result("0", 0, 0));
         assertEquals(View.INVISIBLE, zero.findViewById(R.id.result_btn_next).getVisibility());
-        assertNotSame(View.INVISIBLE, worse.findViewById(R.id.result_btn_next).getVisibility());
+        assertEquals(View.VISIBLE, worse.findViewById(R.id.result_btn_next).getVisibility());
     }
 }
