@@ -200,6 +200,7 @@ public class WordGameActivity extends AppCompatActivity implements SpellCheckerS
                 public void onClick(View v) {
                     // Reset deals the same word again in a new random order.
                     init();
+                    result = "";
 
                     setQuestions(word);
                 }
@@ -595,6 +596,7 @@ public class WordGameActivity extends AppCompatActivity implements SpellCheckerS
             @Override
             public void onClick(View v) {
                 init();
+                result = "";
 
                 setQuestions(word);
             }

@@ -95,6 +95,20 @@ public class EnglishTest {
         return new String(letters);
     }
 
+    static void spell(WordGameActivity game, String word) {
+        for (int i = 0; i < 4; i++) {
+            for (int id : LETTERS) {
+                Button letter = game.findViewById(id);
+                if (letter.isEnabled() && letter.getText().toString().equals(word.substring(i, i + 1))) {
+                    Device.tap(letter);
+                    break;
+                }
+            }
+            assertEquals(word.substring(i, i + 1), Device.text(game, SLOTS[i]));
+        }
+        assertEquals(word.substring(0, 4), Device.text(game, R.id.edInput));
+    }
+
     @Test
     public void wordGameDealsDatabaseWordsAndFollowsTheSpellChecker() {
         WordGameActivity game = Device.launch(new Intent(app, WordGameActivity.class));
@@ -107,17 +121,7 @@ public class EnglishTest {
         assertEquals(sorted(word), dealt(game));
 
         // The child spells the word; each letter fills the next slot.
-        for (int i = 0; i < 4; i++) {
-            for (int id : LETTERS) {
-                Button letter = game.findViewById(id);
-                if (letter.isEnabled() && letter.getText().toString().equals(word.substring(i, i + 1))) {
-                    Device.tap(letter);
-                    break;
-                }
-            }
-            assertEquals(word.substring(i, i + 1), Device.text(game, SLOTS[i]));
-        }
-        assertEquals(word.substring(0, 4), Device.text(game, R.id.edInput));
+        spell(game, word);
 
         // A verdict with suggestions: the error sound, and the same word again.
         game.onGetSuggestions(new SuggestionsInfo[]{new SuggestionsInfo(SuggestionsInfo.RESULT_ATTR_LOOKS_LIKE_TYPO, new String[]{"soap"})});
@@ -142,6 +146,8 @@ public class EnglishTest {
         assertTrue(game.findViewById(R.id.tvop1).isEnabled());
         assertEquals("", Device.text(game, R.id.tv1));
         assertEquals(sorted(words.SelectSpelling(1)), dealt(game));
+        // After Reset the attempt starts afresh: the letter tapped before it is gone.
+        spell(game, words.SelectSpelling(1));
 
         game.onBackPressed();
         assertEquals("English", shadowOf(game).getNextStartedActivity().getStringExtra("btnName"));
