@@ -208,6 +208,8 @@ public class ArticalActivity extends AppCompatActivity {
             @Override
             public void onAnimationEnd(Animation animation) {
                if (!pref.isMute()) {
+                    // A player made by onResume meanwhile is released first.
+                    stop();
                     player = MediaPlayer.create(getApplicationContext(), R.raw.background_music);
                     player.start();
                 } else {
@@ -292,10 +294,23 @@ public class ArticalActivity extends AppCompatActivity {
         super.onResume();
 
         if (!pref.isMute()) {
+            // An option tap releases the player until its fade ends, and a screen opened while
+            // muted has none; either way a new one is created here.
+            if (player == null) {
+                player = MediaPlayer.create(getApplicationContext(), R.raw.background_music);
+            }
             player.start();
         } else {
             stop();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        stop();
+        sPlayer.release();
+        sPlayer2.release();
     }
 
     /**

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
 
 import com.renlero.DB_Helper.DB_Spelling;
@@ -14,8 +15,11 @@ import com.renlero.Design.LevelListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,5 +66,20 @@ public class ArticlesTest {
         Intent back = shadowOf(quiz).getNextStartedActivity();
         assertEquals(LevelListActivity.class.getName(), back.getComponent().getClassName());
         assertEquals("English", back.getStringExtra("btnName"));
+    }
+
+    @Test
+    public void musicComesBackWhenTheChildReturnsDuringTheFade() {
+        Device.prepare();
+        ActivityController<ArticalActivity> controller = Robolectric.buildActivity(ArticalActivity.class).setup();
+        ArticalActivity quiz = controller.get();
+        quiz.findViewById(BUTTONS[0]).performClick();
+        controller.pause().resume();
+        MediaPlayer resumed = quiz.player;
+        assertTrue(resumed.isPlaying());
+        // The fade's end leaves one player playing, not two.
+        Device.idle(1000);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(resumed).getState());
+        assertTrue(quiz.player.isPlaying());
     }
 }

@@ -135,9 +135,11 @@ public class arrayadpt1 extends ArrayAdapter<Bean_Item>
 
 
       // Only rows 0 and 1 take the else branch and clear the lock image.
+      // A later row shows the lock while the row before it scores 400000 or less, as in
+      // MathemeticActivity.check.
       if(position>1)
       {
-          item.get(position-1).getScore();
+          holder.imageViewlock.setImageResource(item.get(position-1).getScore() <= 400000 ? R.mipmap.ic_lock : 0);
       }
         else
       {
@@ -209,6 +211,7 @@ public class arrayadpt1 extends ArrayAdapter<Bean_Item>
 
             holder.ll.setBackgroundColor(Color.parseColor("#000000"));
             holder.txtTitle.setTextColor(Color.parseColor("#000000"));
+            holder.ivCartoon.setImageResource(0);
 
         }
 

@@ -58,6 +58,7 @@ public class DB_ChapterList extends SQLiteAssetHelper {
 
 
         Log.d(""+c.getCount(),"Myproj");
+        c.close();
         rdb.close();
         return score;
     }
@@ -75,6 +76,7 @@ public class DB_ChapterList extends SQLiteAssetHelper {
             score = c.getInt(c.getColumnIndex("chapterStars"));
         }
         Log.d(""+c.getCount(),"Myproj");
+        c.close();
         rdb.close();
         return score;
     }
@@ -109,6 +111,7 @@ public class DB_ChapterList extends SQLiteAssetHelper {
             } while (c.moveToNext());
         }
         Log.d("" + c.getCount(), "Myproj");
+        c.close();
         rdb.close();
         return r;
     }
@@ -132,6 +135,7 @@ public class DB_ChapterList extends SQLiteAssetHelper {
                     r.add(b);
                 } while (c.moveToNext());
             }
+            c.close();
             rdb.close();
         }
         return r;
@@ -149,6 +153,7 @@ public class DB_ChapterList extends SQLiteAssetHelper {
         if (c.moveToFirst()) {
             score = c.getInt(0);
         }
+        c.close();
         rdb.close();
         return score;
     }
@@ -162,6 +167,7 @@ public class DB_ChapterList extends SQLiteAssetHelper {
         if (c.moveToFirst()) {
             score = c.getInt(0);
         }
+        c.close();
         rdb.close();
         return score;
     }

@@ -39,6 +39,7 @@ public class DB_Spelling extends SQLiteAssetHelper {
 
             } while (c.moveToNext());
         }
+        c.close();
         rdb.close();
         return r;
     }
@@ -57,6 +58,7 @@ public class DB_Spelling extends SQLiteAssetHelper {
 
             } while (c.moveToNext());
         }
+        c.close();
         rdb.close();
         return r;
     }
@@ -79,6 +81,7 @@ public class DB_Spelling extends SQLiteAssetHelper {
 
             } while (c.moveToNext());
         }
+        c.close();
         rdb.close();
         return r;
     }
@@ -100,6 +103,7 @@ public class DB_Spelling extends SQLiteAssetHelper {
 
             } while (c.moveToNext());
         }
+        c.close();
         rdb.close();
         return r;
     }

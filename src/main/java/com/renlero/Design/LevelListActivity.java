@@ -341,11 +341,21 @@ public class LevelListActivity extends BaseActivity {
         super.onResume();
         // If mute was switched on while away, the player is released here instead of resumed.
         if (!pref.isMute()) {
+            // A screen opened while muted has no player yet; it creates one once sound is on.
+            if (player == null) {
+                player = MediaPlayer.create(getApplicationContext(), R.raw.background_music);
+            }
             player.start();
         } else {
             stop();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        stop();
     }
 
     /**

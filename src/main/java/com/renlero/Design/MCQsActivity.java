@@ -319,6 +319,7 @@ public class MCQsActivity extends BaseActivity {
             btn2.setEnabled(true);
             btn4.setEnabled(true);
             btn3.setEnabled(true);
+            imgHint.setEnabled(true);
     }
 
 
@@ -352,6 +353,10 @@ public class MCQsActivity extends BaseActivity {
             btn4.startAnimation(animright);
         }
 
+        // A hint ending before the blink would replace the listener below, so a hint still
+        // pressing is dropped and the hint waits for the next question.
+        animbtn.setAnimationListener(null);
+        imgHint.setEnabled(false);
         // The listener is set on every call because animright is shared with the hint button.
         animright.setAnimationListener(new Animation.AnimationListener() {
 
@@ -372,7 +377,9 @@ public class MCQsActivity extends BaseActivity {
                 intI++;
 
                 if(!pref.isMute()){
-                    // A new player is created because stop() released the previous one.
+                    // A new player is created because stop() released the previous one. A shake
+                    // that ended meanwhile may have made one, so it is released first.
+                    stop();
                     player = MediaPlayer.create(getApplicationContext(),R.raw.background_music);
                     player.start();
                 }
@@ -412,6 +419,7 @@ public class MCQsActivity extends BaseActivity {
                 @Override
                 public void onAnimationEnd(Animation animation) {
                     if(!pref.isMute()){
+                        stop();
                         player = MediaPlayer.create(getApplicationContext(),R.raw.background_music);
                         player.start();
                     }
@@ -442,6 +450,7 @@ public class MCQsActivity extends BaseActivity {
                 @Override
                 public void onAnimationEnd(Animation animation) {
                     if(!pref.isMute()){
+                        stop();
                         player = MediaPlayer.create(getApplicationContext(),R.raw.background_music);
                         player.start();
                     }
@@ -472,6 +481,7 @@ public class MCQsActivity extends BaseActivity {
                 @Override
                 public void onAnimationEnd(Animation animation) {
                     if(!pref.isMute()){
+                        stop();
                         player = MediaPlayer.create(getApplicationContext(),R.raw.background_music);
                         player.start();
                     }
@@ -502,6 +512,7 @@ public class MCQsActivity extends BaseActivity {
                 @Override
                 public void onAnimationEnd(Animation animation) {
                     if(!pref.isMute()){
+                        stop();
                         player = MediaPlayer.create(getApplicationContext(),R.raw.background_music);
                         player.start();
                     } else{
@@ -1067,6 +1078,15 @@ public class MCQsActivity extends BaseActivity {
         else{
             stop();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        stop();
+        sPlayer.release();
+        sPlayer2.release();
+        typedArrayAplphabets.recycle();
     }
 
     /**

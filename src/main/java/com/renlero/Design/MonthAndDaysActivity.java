@@ -236,6 +236,7 @@ public class MonthAndDaysActivity extends BaseActivity {
                 }
                 btnprevious.setVisibility(View.INVISIBLE);
                 btnnext.setVisibility(View.VISIBLE);
+                btntextbox.setText(MonthArray[index]);
             }
         });
     }
@@ -254,6 +255,12 @@ public class MonthAndDaysActivity extends BaseActivity {
         // Only previous is hidden here. Callers set next's visibility themselves.
         btnprevious.setVisibility(View.INVISIBLE);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        ts1.shutdown();
+        super.onDestroy();
     }
 
     @Override

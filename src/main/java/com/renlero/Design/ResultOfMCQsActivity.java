@@ -132,7 +132,7 @@ public class ResultOfMCQsActivity extends BaseActivity {
             // "score" must be a decimal integer string or parseInt throws. The next-chapter button
             // is hidden after a zero score, at position 9 (stored as chapter 10), and for the
             // alphabets game.
-            if (Integer.parseInt(score1)==0||intPosition==9||alphabets.equalsIgnoreCase("A")) {
+            if (Integer.parseInt(score1)==0||intPosition==9||"A".equalsIgnoreCase(alphabets)) {
                 nextchapter.setVisibility(View.INVISIBLE);
             }
             // Game type ids are 1 to 12 in this chain's order. The chapter id is the position plus
@@ -270,7 +270,7 @@ public class ResultOfMCQsActivity extends BaseActivity {
                     intent.putExtra("GameType", "Mathemetics");
                     startActivity(intent);
                     finish();
-                } else if (alphabets.equalsIgnoreCase("A")) {
+                } else if ("A".equalsIgnoreCase(alphabets)) {
                     Intent intent = new Intent(ResultOfMCQsActivity.this, MCQsActivity.class);
                     // The alphabets restart sends no position extra.
                     intent.putExtra("operation", "A");

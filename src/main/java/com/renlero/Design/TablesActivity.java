@@ -456,6 +456,12 @@ public class TablesActivity extends BaseActivity {
         ts1.stop();
     }
 
+    @Override
+    protected void onDestroy() {
+        ts1.shutdown();
+        super.onDestroy();
+    }
+
     /**
      * On the first resume the speech engine may not be ready yet. The onInit callback speaks entry
      * 0 for that case.

@@ -345,6 +345,11 @@ public class TracingActivity extends BaseActivity
          */
         private void initTtypedArray(int arrayType)
         {
+            // The set shown so far is recycled before the next one is obtained.
+            if (typedUpperLetterArray != null)
+            {
+                typedUpperLetterArray.recycle();
+            }
             if (arrayType == 0)
             {
                 typedUpperLetterArray = getResources().obtainTypedArray(R.array.UpperLetter);
@@ -440,12 +445,24 @@ public class TracingActivity extends BaseActivity
 
         if (!pref.isMute())
         {
+            // A screen opened while muted has no player yet; it creates one once sound is on.
+            if (player == null)
+            {
+                player = MediaPlayer.create(getApplicationContext(), R.raw.background_music);
+            }
             player.start();
         }
         else
         {
             stop();
         }
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        stop();
     }
 
     /**

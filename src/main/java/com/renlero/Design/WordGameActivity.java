@@ -263,6 +263,10 @@ public class WordGameActivity extends AppCompatActivity implements SpellCheckerS
         tvSuggest = (TextView) findViewById(R.id.textSuggest);
         linearLayout = findViewById(R.id.word_ll_hide);
 
+        // The player made by an earlier call is released before it is replaced.
+        if (player != null) {
+            player.release();
+        }
         player = MediaPlayer.create(this, R.raw.incorrect);
         dbs = new DB_Spelling(this);
         indicator = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fab_in);
@@ -391,9 +395,10 @@ public class WordGameActivity extends AppCompatActivity implements SpellCheckerS
     }
 
     /**
-     * Called once a four-letter attempt has been checked. No suggestions means the word was
-     * accepted, so the game moves to the next id. Any suggestion counts as a wrong spelling: the
-     * incorrect sound plays and the same word is dealt again.
+     * Called once a four-letter attempt has been checked. No suggestions for an attempt that is the
+     * dealt word means it was spelled right, so the game moves to the next id. Any suggestion, or
+     * an attempt in another order, counts as a wrong spelling: the incorrect sound plays and the
+     * same word is dealt again.
      */
     @Override
     public void onGetSuggestions(SuggestionsInfo[] suggestionsInfos) {
@@ -420,7 +425,7 @@ public class WordGameActivity extends AppCompatActivity implements SpellCheckerS
             }
         });
 
-        if (len == 0) {
+        if (len == 0 && result.equals(word)) {
         int maxspell = dbs.SelectMaxSpelling();
 
             init();
@@ -481,6 +486,10 @@ public class WordGameActivity extends AppCompatActivity implements SpellCheckerS
 
         if (!pref.isMute()) {
 
+            // A screen opened while muted has no player yet; it creates one once sound is on.
+            if (player1 == null) {
+                player1 = MediaPlayer.create(getApplicationContext(), R.raw.background_music);
+            }
             player1.start();
 
         } else {
@@ -602,6 +611,15 @@ public class WordGameActivity extends AppCompatActivity implements SpellCheckerS
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        stop();
+        if (player != null) {
+            player.release();
+        }
     }
 
     /**

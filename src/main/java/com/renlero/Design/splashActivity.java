@@ -11,6 +11,8 @@ import com.renlero.R;
 
 public class splashActivity extends AppCompatActivity {
 
+    Thread timer;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -20,8 +22,8 @@ public class splashActivity extends AppCompatActivity {
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // The wait runs on its own thread so the splash layout stays on screen. After 3000 ms the
-        // dashboard opens and this screen closes.
-        Thread timer =new Thread()
+        // dashboard opens and this screen closes, unless onDestroy interrupted the wait.
+        timer =new Thread()
         {
             public void run()
             {
@@ -40,5 +42,11 @@ public class splashActivity extends AppCompatActivity {
         };
         timer.start();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.interrupt();
+        super.onDestroy();
     }
 }

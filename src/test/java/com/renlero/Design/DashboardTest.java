@@ -98,6 +98,11 @@ public class DashboardTest {
 
         // A screen opened while muted creates no player, and a new dashboard stays silent.
         assertNull(Device.<MathemeticActivity>launch(new Intent(app, MathemeticActivity.class)).player);
+        ActivityController<MathemeticActivity> maths = Robolectric.buildActivity(MathemeticActivity.class).setup().pause();
+        ActivityController<LevelListActivity> levels = Robolectric.buildActivity(LevelListActivity.class,
+                new Intent(app, LevelListActivity.class).putExtra("btnName", "Game").putExtra("add", 0)).setup().pause();
+        ActivityController<TracingActivity> tracing = Robolectric.buildActivity(TracingActivity.class).setup().pause();
+        ActivityController<WordGameActivity> words = Robolectric.buildActivity(WordGameActivity.class).setup().pause();
         shadowApp.clearStartedServices();
         DashboardActivity again = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         assertNull(shadowApp.getNextStartedService());
@@ -108,6 +113,11 @@ public class DashboardTest {
         assertEquals(BackgroundSoundService.class.getName(), shadowApp.getNextStartedService().getComponent().getClassName());
         MediaPlayer player = Device.<MathemeticActivity>launch(new Intent(app, MathemeticActivity.class)).player;
         assertTrue(player.isPlaying());
+        // Those opened while muted play their music when they come back with the sound on.
+        assertTrue(maths.resume().get().player.isPlaying());
+        assertTrue(levels.resume().get().player.isPlaying());
+        assertTrue(tracing.resume().get().player.isPlaying());
+        assertTrue(words.resume().get().player1.isPlaying());
     }
 
     @Test

@@ -130,13 +130,22 @@ public class EnglishTest {
         assertEquals(sorted(word), dealt(game));
         assertEquals("", Device.text(game, R.id.tv1));
 
+        // Letters in another order that the checker finds nothing to say about are still wrong.
+        String other = word.substring(1) + word.charAt(0);
+        spell(game, other);
+        game.onGetSuggestions(new SuggestionsInfo[]{new SuggestionsInfo(SuggestionsInfo.RESULT_ATTR_IN_THE_DICTIONARY, null)});
+        assertEquals(word, hint(game));
+        assertEquals("", Device.text(game, R.id.tv1));
+
         // The word is in the dictionary: the next word is dealt, and the last wraps to the first.
         int id = game.intspelID;
+        spell(game, word);
         game.onGetSuggestions(new SuggestionsInfo[]{new SuggestionsInfo(SuggestionsInfo.RESULT_ATTR_IN_THE_DICTIONARY, null)});
         String next = words.SelectSpelling(id == words.SelectMaxSpelling() ? 1 : id + 1);
         assertEquals(next, hint(game));
         assertEquals(sorted(next), dealt(game));
         game.intspelID = words.SelectMaxSpelling();
+        spell(game, next);
         game.onGetSuggestions(new SuggestionsInfo[]{new SuggestionsInfo(SuggestionsInfo.RESULT_ATTR_IN_THE_DICTIONARY, null)});
         assertEquals(words.SelectSpelling(1), hint(game));
 

@@ -1,11 +1,14 @@
 package com.renlero.Design;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Looper;
 import android.view.View;
 import android.view.animation.Animation;
 import android.widget.ListView;
@@ -19,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.List;
 
@@ -63,6 +68,9 @@ public class MathsTest {
         assertEquals(WHITE, Device.image(list.getChildAt(0), R.id.lv_iv1));
         assertEquals(ORANGE, Device.image(list.getChildAt(1), R.id.lv_iv5));
         assertEquals(WHITE, Device.image(list.getChildAt(1), R.id.lv_iv6));
+        // The rows from Multiplication on carry the lock of check(); the first two none.
+        assertEquals(0, Device.image(list.getChildAt(1), R.id.imageView4));
+        assertEquals(R.mipmap.ic_lock, Device.image(list.getChildAt(2), R.id.imageView4));
 
         Device.tapRow(list, 1);
         LevelListActivity levels = Device.next(maths);
@@ -169,6 +177,26 @@ public class MathsTest {
         assertEquals("Game", back.getStringExtra("btnName"));
     }
 
+    @Test
+    public void aRightTapDuringTheShakeLeavesOneMusicPlayer() {
+        MCQsActivity quiz = Device.launch(quiz("-", 0));
+        quiz.findViewById(Play.OPTIONS[Play.option(quiz, false)]).performClick();
+        quiz.findViewById(Play.OPTIONS[Play.option(quiz, true)]).performClick();
+        // Frame by frame: the shake ends first and brings the music back, then the blink.
+        ShadowLooper frames = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 100 && quiz.player == null; i++) {
+            frames.runOneTask();
+        }
+        MediaPlayer afterShake = quiz.player;
+        assertTrue(afterShake.isPlaying());
+        for (int i = 0; i < 100 && Device.text(quiz, R.id.txt_counter).equals("0/20"); i++) {
+            frames.runOneTask();
+        }
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(afterShake).getState());
+        assertTrue(quiz.player.isPlaying());
+        assertEquals("1/20", Device.text(quiz, R.id.txt_counter));
+    }
+
     Intent result(String score, int stars, int level) {
         return new Intent(app, ResultOfMCQsActivity.class).putExtra("score", score).putExtra("Addition", "Medium")
                 .putExtra("star", stars).putExtra("pos", level).putExtra("Alphabets", "+");
@@ -212,6 +240,14 @@ public class MathsTest {
         Intent back = shadowOf(worse).getNextStartedActivity();
         assertEquals(LevelListActivity.class.getName(), back.getComponent().getClassName());
         assertEquals(0, back.getIntExtra("add", -1));
+
+        // A result whose caller sends no "Alphabets" extra still shows, and retry starts its quiz.
+        ResultOfMCQsActivity plain = Device.launch(result("12", 2, 0).putExtra("Alphabets", (String) null));
+        Device.tap(plain.findViewById(R.id.result_btn_retry));
+        assertEquals("+", shadowOf(plain).getNextStartedActivity().getStringExtra("operation"));
+        ResultOfMCQsActivity other = Device.launch(new Intent(app, ResultOfMCQsActivity.class).putExtra("score", "8").putExtra("Power", "Easy"));
+        Device.tap(other.findViewById(R.id.result_btn_retry));
+        assertNull(shadowOf(other).getNextStartedActivity());
 
         ResultOfMCQsActivity zero = Device.launch(result("0", 0, 0));
         assertEquals(View.INVISIBLE, zero.findViewById(R.id.result_btn_next).getVisibility());

@@ -59,7 +59,8 @@ public class SpokenTest {
 
     @Test
     public void tablesShowAndSpeakEachTable() {
-        TablesActivity tables = Device.launch(new Intent(app, TablesActivity.class));
+        ActivityController<TablesActivity> controller = Robolectric.buildActivity(TablesActivity.class).setup();
+        TablesActivity tables = controller.get();
         assertEquals(BackgroundSoundService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         ShadowTextToSpeech speech = Device.speech();
         String[] spoken = app.getResources().getStringArray(R.array.tableString);
@@ -103,6 +104,8 @@ public class SpokenTest {
         assertEquals(View.GONE, replay.getVisibility());
 
         assertLeavesToDashboard(tables, R.id.tables__home);
+        controller.pause().stop().destroy();
+        assertTrue(speech.isShutdown());
     }
 
     @Test
@@ -135,6 +138,7 @@ public class SpokenTest {
         Device.tap(days.findViewById(R.id.md_btn_month_days));
         assertEquals(12, pager.getAdapter().getCount());
         assertEquals("January", speech.getLastSpokenText());
+        assertEquals("January", Device.text(days, R.id.btn_txt_day));
         Device.tap(next);
         assertEquals("February", speech.getLastSpokenText());
         assertEquals("February", Device.text(pager.getChildAt(1), R.id.mad_tv_Name));
