@@ -54,10 +54,10 @@ public class ArticalActivity extends AppCompatActivity {
         } else {
             stop();
         }
-        tv1 = (TextView) findViewById(R.id.tvartical);
-        tvop1 = (Button) findViewById(R.id.tvopartical1);
-        tvop2 = (Button) findViewById(R.id.tvopartical2);
-        tvop3 = (Button) findViewById(R.id.tvopartical3);
+        tv1 = findViewById(R.id.tvartical);
+        tvop1 = findViewById(R.id.tvopartical1);
+        tvop2 = findViewById(R.id.tvopartical2);
+        tvop3 = findViewById(R.id.tvopartical3);
         dbs = new DB_Spelling(ArticalActivity.this);
         sPlayer = MediaPlayer.create(this, R.raw.incorrect);
         sPlayer.setVolume(100, 100);
@@ -67,9 +67,9 @@ public class ArticalActivity extends AppCompatActivity {
         animfadout = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fab_out);
         animhome = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.mainbtn);
         animright = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blinking);
-        imghint = (ImageButton) findViewById(R.id.article_hint);
+        imghint = findViewById(R.id.article_hint);
 
-        imgHome = (ImageButton) findViewById(R.id.artical__home);
+        imgHome = findViewById(R.id.artical__home);
         imgHome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

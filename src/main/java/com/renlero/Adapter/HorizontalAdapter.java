@@ -37,10 +37,10 @@ public class HorizontalAdapter extends RecyclerView.Adapter<HorizontalAdapter.Vi
         public ViewHolder(View view) {
             super(view);
 
-            tvid = (TextView) view.findViewById(R.id.rectangleViewID);
-            ivAlphabte = (ImageView) view.findViewById(R.id.rectangeView);
-            tvData = (TextView) view.findViewById(R.id.rectangeTextView);
-            llMain = (LinearLayout) view.findViewById(R.id.rootview);
+            tvid = view.findViewById(R.id.rectangleViewID);
+            ivAlphabte = view.findViewById(R.id.rectangeView);
+            tvData = view.findViewById(R.id.rectangeTextView);
+            llMain = view.findViewById(R.id.rootview);
         }
     }
 

@@ -33,10 +33,10 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
         public ViewHolder(View view) {
             super(view);
 
-            tvid = (TextView) view.findViewById(R.id.rectangleViewID);
-            ivAlphabte = (ImageView) view.findViewById(R.id.rectangeView);
-            tvData = (TextView) view.findViewById(R.id.rectangeTextView);
-            llMain = (LinearLayout) view.findViewById(R.id.rootview);
+            tvid = view.findViewById(R.id.rectangleViewID);
+            ivAlphabte = view.findViewById(R.id.rectangeView);
+            tvData = view.findViewById(R.id.rectangeTextView);
+            llMain = view.findViewById(R.id.rootview);
         }
     }
 

@@ -46,18 +46,18 @@ public class arrayadpt extends ArrayAdapter<Bean_Item> {
         if (row == null) {
             row = inflater.inflate(R.layout.customizedlistview, null);
             viewHolder = new ViewHolder();
-            viewHolder.txtTitle = (TextView) row.findViewById(R.id.tv_chapter);
-            viewHolder.txtscore = (TextView) row.findViewById(R.id.tv_score);
-            viewHolder.imageView1 = (ImageView) row.findViewById(R.id.tv_star1);
-            viewHolder.im = (ImageView) row.findViewById(R.id.imageView3);
-            viewHolder.imageView2 = (ImageView) row.findViewById(R.id.tv_star2);
-            viewHolder.imageView3 = (ImageView) row.findViewById(R.id.tv_star3);
-            viewHolder.ivsymbol=(ImageView) row.findViewById(R.id.cl_iv_levelsymbol);
+            viewHolder.txtTitle = row.findViewById(R.id.tv_chapter);
+            viewHolder.txtscore = row.findViewById(R.id.tv_score);
+            viewHolder.imageView1 = row.findViewById(R.id.tv_star1);
+            viewHolder.im = row.findViewById(R.id.imageView3);
+            viewHolder.imageView2 = row.findViewById(R.id.tv_star2);
+            viewHolder.imageView3 = row.findViewById(R.id.tv_star3);
+            viewHolder.ivsymbol=row.findViewById(R.id.cl_iv_levelsymbol);
             row.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) row.getTag();
         }
-        viewHolder.txtTitle.setText((CharSequence) cr.getTitle());
+        viewHolder.txtTitle.setText(cr.getTitle());
 
         // Rows are reused, so this mode blanks the score, the extra image and all three stars;
         // setImageResource(0) clears an image.

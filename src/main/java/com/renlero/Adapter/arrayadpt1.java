@@ -60,50 +60,50 @@ public class arrayadpt1 extends ArrayAdapter<Bean_Item>
             // ListView attaches the view returned at the end of getView.
             convertView=layoutInflater.inflate(R.layout.customizedlistviewchapter,null);
             holder=new ViewHolder();
-            holder.txtTitle=(TextView)convertView.findViewById(R.id.lv_tv_chapter);
+            holder.txtTitle=convertView.findViewById(R.id.lv_tv_chapter);
 
             // Every id looked up here must exist in the row layout. findViewById returns null for
             // a missing id, and the first setter call on that field in a later binding then throws
             // NullPointerException.
-            holder.imageViewlock = (ImageView) convertView.findViewById(R.id.imageView4);
+            holder.imageViewlock = convertView.findViewById(R.id.imageView4);
 
             // The thirty star views are found by the ids lv_iv1 to lv_iv30. The number in each id
             // must match the number in the field name, because the switch below lights the views
             // by field number.
-            holder.imageView1=(ImageView)convertView.findViewById(R.id.lv_iv1);
-            holder.imageView2=(ImageView)convertView.findViewById(R.id.lv_iv2);
-            holder.imageView3=(ImageView)convertView.findViewById(R.id.lv_iv3);
-            holder.imageView4=(ImageView)convertView.findViewById(R.id.lv_iv4);
-            holder.imageView5=(ImageView)convertView.findViewById(R.id.lv_iv5);
-            holder.imageView6=(ImageView)convertView.findViewById(R.id.lv_iv6);
-            holder.imageView7=(ImageView)convertView.findViewById(R.id.lv_iv7);
-            holder.imageView8=(ImageView)convertView.findViewById(R.id.lv_iv8);
-            holder.imageView9=(ImageView)convertView.findViewById(R.id.lv_iv9);
-            holder.imageView10=(ImageView)convertView.findViewById(R.id.lv_iv10);
-            holder.imageView11=(ImageView)convertView.findViewById(R.id.lv_iv11);
-            holder.imageView12=(ImageView)convertView.findViewById(R.id.lv_iv12);
-            holder.imageView13=(ImageView)convertView.findViewById(R.id.lv_iv13);
-            holder.imageView14=(ImageView)convertView.findViewById(R.id.lv_iv14);
-            holder.imageView15=(ImageView)convertView.findViewById(R.id.lv_iv15);
-            holder.imageView16=(ImageView)convertView.findViewById(R.id.lv_iv16);
-            holder.imageView17=(ImageView)convertView.findViewById(R.id.lv_iv17);
-            holder.imageView18=(ImageView)convertView.findViewById(R.id.lv_iv18);
-            holder.imageView19=(ImageView)convertView.findViewById(R.id.lv_iv19);
-            holder.imageView20=(ImageView)convertView.findViewById(R.id.lv_iv20);
-            holder.imageView21=(ImageView)convertView.findViewById(R.id.lv_iv21);
-            holder.imageView22=(ImageView)convertView.findViewById(R.id.lv_iv22);
-            holder.imageView23=(ImageView)convertView.findViewById(R.id.lv_iv23);
-            holder.imageView24=(ImageView)convertView.findViewById(R.id.lv_iv24);
-            holder.imageView25=(ImageView)convertView.findViewById(R.id.lv_iv25);
-            holder.imageView26=(ImageView)convertView.findViewById(R.id.lv_iv26);
-            holder.imageView27=(ImageView)convertView.findViewById(R.id.lv_iv27);
-            holder.imageView28=(ImageView)convertView.findViewById(R.id.lv_iv28);
-            holder.imageView29=(ImageView)convertView.findViewById(R.id.lv_iv29);
-            holder.imageView30=(ImageView)convertView.findViewById(R.id.lv_iv30);
+            holder.imageView1=convertView.findViewById(R.id.lv_iv1);
+            holder.imageView2=convertView.findViewById(R.id.lv_iv2);
+            holder.imageView3=convertView.findViewById(R.id.lv_iv3);
+            holder.imageView4=convertView.findViewById(R.id.lv_iv4);
+            holder.imageView5=convertView.findViewById(R.id.lv_iv5);
+            holder.imageView6=convertView.findViewById(R.id.lv_iv6);
+            holder.imageView7=convertView.findViewById(R.id.lv_iv7);
+            holder.imageView8=convertView.findViewById(R.id.lv_iv8);
+            holder.imageView9=convertView.findViewById(R.id.lv_iv9);
+            holder.imageView10=convertView.findViewById(R.id.lv_iv10);
+            holder.imageView11=convertView.findViewById(R.id.lv_iv11);
+            holder.imageView12=convertView.findViewById(R.id.lv_iv12);
+            holder.imageView13=convertView.findViewById(R.id.lv_iv13);
+            holder.imageView14=convertView.findViewById(R.id.lv_iv14);
+            holder.imageView15=convertView.findViewById(R.id.lv_iv15);
+            holder.imageView16=convertView.findViewById(R.id.lv_iv16);
+            holder.imageView17=convertView.findViewById(R.id.lv_iv17);
+            holder.imageView18=convertView.findViewById(R.id.lv_iv18);
+            holder.imageView19=convertView.findViewById(R.id.lv_iv19);
+            holder.imageView20=convertView.findViewById(R.id.lv_iv20);
+            holder.imageView21=convertView.findViewById(R.id.lv_iv21);
+            holder.imageView22=convertView.findViewById(R.id.lv_iv22);
+            holder.imageView23=convertView.findViewById(R.id.lv_iv23);
+            holder.imageView24=convertView.findViewById(R.id.lv_iv24);
+            holder.imageView25=convertView.findViewById(R.id.lv_iv25);
+            holder.imageView26=convertView.findViewById(R.id.lv_iv26);
+            holder.imageView27=convertView.findViewById(R.id.lv_iv27);
+            holder.imageView28=convertView.findViewById(R.id.lv_iv28);
+            holder.imageView29=convertView.findViewById(R.id.lv_iv29);
+            holder.imageView30=convertView.findViewById(R.id.lv_iv30);
 
-            holder.ivCartoon = (ImageView) convertView.findViewById(R.id.cla_iv_cartoon);
+            holder.ivCartoon = convertView.findViewById(R.id.cla_iv_cartoon);
 
-            holder.ll=(LinearLayout)convertView.findViewById(R.id.llmain);
+            holder.ll=convertView.findViewById(R.id.llmain);
 
 
             // The tag is the only link from a recycled row back to its holder. Without this line,

@@ -30,15 +30,15 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
         pref = new PrefManager(getApplicationContext());
         svc = new Intent(DashboardActivity.this, BackgroundSoundService.class);
 
-        btnGame = (Button) findViewById(R.id.db_btn_game);
-        btnEnglish = (Button) findViewById(R.id.db_btn_english);
-        btnTables = (Button) findViewById(R.id.db_btn_tables);
-        btnTracing = (Button) findViewById(R.id.db_btn_tracing);
-        btnMonthDays = (Button) findViewById(R.id.db_btn_month_days);
-        btnPlanet = (Button) findViewById(R.id.db_btn_planete);
-        btnBodyParts = (Button) findViewById(R.id.db_btn_humman_body_part);
-        btnSound = (Button) findViewById(R.id.dashboard_btn_sound);
-        btnSoundMute = (Button) findViewById(R.id.dashboard_btn_soundmute);
+        btnGame = findViewById(R.id.db_btn_game);
+        btnEnglish = findViewById(R.id.db_btn_english);
+        btnTables = findViewById(R.id.db_btn_tables);
+        btnTracing = findViewById(R.id.db_btn_tracing);
+        btnMonthDays = findViewById(R.id.db_btn_month_days);
+        btnPlanet = findViewById(R.id.db_btn_planete);
+        btnBodyParts = findViewById(R.id.db_btn_humman_body_part);
+        btnSound = findViewById(R.id.dashboard_btn_sound);
+        btnSoundMute = findViewById(R.id.dashboard_btn_soundmute);
 
         for (Button b : new Button[]{btnGame, btnEnglish, btnTables, btnTracing, btnMonthDays, btnPlanet, btnBodyParts, btnSound, btnSoundMute}) {
             b.setOnClickListener(this);

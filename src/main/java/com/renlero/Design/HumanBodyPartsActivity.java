@@ -40,23 +40,23 @@ public class HumanBodyPartsActivity extends BaseActivity implements  TextToSpeec
         // Background music from the sound service is stopped when this screen opens.
         stopService(new Intent(this, BackgroundSoundService.class));
 
-        tvhead= (TextView) findViewById(R.id.tvHead);
-        tvchest= (TextView) findViewById(R.id.tvChest);
-        tvhand= (TextView) findViewById(R.id.tvHand);
-        tvknee= (TextView) findViewById(R.id.tvKnee);
-        tvtoe= (TextView) findViewById(R.id.tvToe);
-        tvmouth= (TextView) findViewById(R.id.tvMouth);
-        tvshoulder= (TextView) findViewById(R.id.tvShoulder);
-        tvelbow= (TextView) findViewById(R.id.tvElbow);
-        tvthight= (TextView) findViewById(R.id.tvThight);
-        tvleg= (TextView) findViewById(R.id.tvLeg);
+        tvhead= findViewById(R.id.tvHead);
+        tvchest= findViewById(R.id.tvChest);
+        tvhand= findViewById(R.id.tvHand);
+        tvknee= findViewById(R.id.tvKnee);
+        tvtoe= findViewById(R.id.tvToe);
+        tvmouth= findViewById(R.id.tvMouth);
+        tvshoulder= findViewById(R.id.tvShoulder);
+        tvelbow= findViewById(R.id.tvElbow);
+        tvthight= findViewById(R.id.tvThight);
+        tvleg= findViewById(R.id.tvLeg);
         // The engine starts asynchronously. onInit on this activity reports when it is ready, and
         // the language is chosen there.
         tts = new TextToSpeech(this, this);
 
         animhome = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.mainbtn);
 
-        imgHome = (ImageButton) findViewById(R.id.human__home);
+        imgHome = findViewById(R.id.human__home);
         imgHome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {

@@ -67,9 +67,9 @@ public class LevelListActivity extends BaseActivity {
         dcl = new DB_ChapterList(LevelListActivity.this);
         animbtn = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.dash);
         item = new ArrayList<Bean_Item>();
-        add = (ListView) findViewById(R.id.add_listview);
+        add = findViewById(R.id.add_listview);
         animhome = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.mainbtn);
-        imgHome = (ImageButton)findViewById(R.id.level__home);
+        imgHome = findViewById(R.id.level__home);
         pref = new PrefManager(getApplicationContext());  //Background Music
         // When muted, no player is created, so the stop call below finds player null and does
         // nothing.
@@ -146,7 +146,7 @@ public class LevelListActivity extends BaseActivity {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view,
                                         int position, long id) {
-                    ivSymbol = (ImageView) view.findViewById(R.id.cl_iv_levelsymbol);
+                    ivSymbol = view.findViewById(R.id.cl_iv_levelsymbol);
                     // The end listener reads the field in only when the animation finishes, so in
                     // can still be assigned below before the animation starts. A position outside
                     // 0 to 2 starts no animation and opens nothing.
@@ -195,7 +195,7 @@ public class LevelListActivity extends BaseActivity {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view,
                                             int position, long id) {
-                        ivSymbol = (ImageView) view.findViewById(R.id.cl_iv_levelsymbol);
+                        ivSymbol = view.findViewById(R.id.cl_iv_levelsymbol);
                         animbtn.setAnimationListener(new Animation.AnimationListener() {
                             @Override
                             public void onAnimationStart(Animation animation) {
@@ -227,7 +227,7 @@ public class LevelListActivity extends BaseActivity {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view,
                                             int position, long id) {
-                        ivSymbol = (ImageView) view.findViewById(R.id.cl_iv_levelsymbol);
+                        ivSymbol = view.findViewById(R.id.cl_iv_levelsymbol);
                         animbtn.setAnimationListener(new Animation.AnimationListener() {
                             @Override
                             public void onAnimationStart(Animation animation) {
@@ -260,7 +260,7 @@ public class LevelListActivity extends BaseActivity {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view,
                                             int position, long id) {
-                        ivSymbol = (ImageView) view.findViewById(R.id.cl_iv_levelsymbol);
+                        ivSymbol = view.findViewById(R.id.cl_iv_levelsymbol);
                         animbtn.setAnimationListener(new Animation.AnimationListener() {
                             @Override
                             public void onAnimationStart(Animation animation) {
@@ -294,7 +294,7 @@ public class LevelListActivity extends BaseActivity {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view,
                                             int position, long id) {
-                        ivSymbol = (ImageView) view.findViewById(R.id.cl_iv_levelsymbol);
+                        ivSymbol = view.findViewById(R.id.cl_iv_levelsymbol);
                         animbtn.setAnimationListener(new Animation.AnimationListener() {
                             @Override
                             public void onAnimationStart(Animation animation) {

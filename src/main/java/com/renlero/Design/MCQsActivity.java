@@ -57,27 +57,27 @@ public class MCQsActivity extends BaseActivity {
             stop();
         }
 
-        btn1 = (ImageButton) findViewById(R.id.mo_ib_option1);
-        btn2 = (ImageButton) findViewById(R.id.mo_ib_option2);
-        btn3 = (ImageButton) findViewById(R.id.mo_ib_option3);
-        btn4 = (ImageButton) findViewById(R.id.mo_ib_option4);
-        Header = (TextView) findViewById((R.id.Header));
-        tv1 = (TextView) findViewById(R.id.mo_tv_option1);
-        tv2 = (TextView) findViewById(R.id.mo_tv_option2);
-        tv3 = (TextView) findViewById(R.id.mo_tv_option3);
-        tv4 = (TextView) findViewById(R.id.mo_tv_option4);
-        op = (TextView) findViewById(R.id.additon_tv_op);
-        op3 = (TextView) findViewById(R.id.addition_tv_op3);
-        ope = (TextView) findViewById(R.id.addition_tv_ope);
-        op1 = (TextView) findViewById(R.id.additon_tv_op1);
-        op2 = (TextView) findViewById(R.id.additon_tv_op2);
-        ivAlphabets = (ImageView) findViewById(R.id.addition_iv_alphabets);
-        counter = (TextView) findViewById(R.id.txt_counter);
-        score = (TextView) findViewById(R.id.addition_tv_score);
+        btn1 = findViewById(R.id.mo_ib_option1);
+        btn2 = findViewById(R.id.mo_ib_option2);
+        btn3 = findViewById(R.id.mo_ib_option3);
+        btn4 = findViewById(R.id.mo_ib_option4);
+        Header = findViewById(R.id.Header);
+        tv1 = findViewById(R.id.mo_tv_option1);
+        tv2 = findViewById(R.id.mo_tv_option2);
+        tv3 = findViewById(R.id.mo_tv_option3);
+        tv4 = findViewById(R.id.mo_tv_option4);
+        op = findViewById(R.id.additon_tv_op);
+        op3 = findViewById(R.id.addition_tv_op3);
+        ope = findViewById(R.id.addition_tv_ope);
+        op1 = findViewById(R.id.additon_tv_op1);
+        op2 = findViewById(R.id.additon_tv_op2);
+        ivAlphabets = findViewById(R.id.addition_iv_alphabets);
+        counter = findViewById(R.id.txt_counter);
+        score = findViewById(R.id.addition_tv_score);
 
-        star1 = (ImageView) findViewById(R.id.addition_iv_star1);
-        star2 = (ImageView) findViewById(R.id.addition_iv_star2);
-        star3 = (ImageView) findViewById(R.id.addition_iv_star3);
+        star1 = findViewById(R.id.addition_iv_star1);
+        star2 = findViewById(R.id.addition_iv_star2);
+        star3 = findViewById(R.id.addition_iv_star3);
 
         animvibrate = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.vibrate);
         animright = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blinking);
@@ -89,7 +89,7 @@ public class MCQsActivity extends BaseActivity {
         sPlayer2 = MediaPlayer.create(this, R.raw.jupiiiiii);
         sPlayer2.setVolume(100, 100);
 
-        imgHint = (ImageButton) findViewById(R.id.mcq_hint);
+        imgHint = findViewById(R.id.mcq_hint);
         imgHint.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -173,7 +173,7 @@ public class MCQsActivity extends BaseActivity {
         });
 
         animhome = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.mainbtn);
-        imgHome = (ImageButton)findViewById(R.id.mcq__home);
+        imgHome = findViewById(R.id.mcq__home);
         imgHome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

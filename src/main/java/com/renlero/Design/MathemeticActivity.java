@@ -68,7 +68,7 @@ public class MathemeticActivity extends BaseActivity {
 
         animhome = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.mainbtn);
 
-        imgHome = (ImageButton)findViewById(R.id.math__home);
+        imgHome = findViewById(R.id.math__home);
         imgHome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
@@ -98,7 +98,7 @@ public class MathemeticActivity extends BaseActivity {
             }
         });
 
-        chapt = (ListView) findViewById(R.id.chapterListView);
+        chapt = findViewById(R.id.chapterListView);
         adp = new arrayadpt1(MathemeticActivity.this, R.layout.customizedlistviewchapter, item);
         chapt.setAdapter(adp);
 
@@ -108,7 +108,7 @@ public class MathemeticActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> adpt, View v, final int pos, long id) {
 
-                ivCartoon = (ImageView) v.findViewById(R.id.cla_iv_cartoon);
+                ivCartoon = v.findViewById(R.id.cla_iv_cartoon);
                 ivCartoon.startAnimation(animbtn);
                 // The listener is set after startAnimation and reads intent only when the
                 // animation ends. By then the checks below have already assigned it during this
@@ -172,7 +172,7 @@ public class MathemeticActivity extends BaseActivity {
         super.onRestart();
         dcl = new DB_ChapterList(MathemeticActivity.this);
         item = dcl.SelectchapterScore();
-        chapt = (ListView) findViewById(R.id.chapterListView);
+        chapt = findViewById(R.id.chapterListView);
         adp = new arrayadpt1(MathemeticActivity.this, R.layout.customizedlistviewchapter, item);
         chapt.setAdapter(adp);
     }

@@ -56,7 +56,7 @@ public class PlanetActivity extends BaseActivity implements TextToSpeech.OnInitL
         pluto = findViewById(R.id.pluto);
         sun=findViewById(R.id.sun);
         animhome=AnimationUtils.loadAnimation(getApplicationContext(),R.anim.mainbtn);
-        imgHome=(ImageButton)findViewById(R.id.planet__home);
+        imgHome=findViewById(R.id.planet__home);
 
         imgHome.setOnClickListener(new View.OnClickListener() {
             @Override

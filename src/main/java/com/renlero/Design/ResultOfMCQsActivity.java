@@ -47,22 +47,22 @@ public class ResultOfMCQsActivity extends BaseActivity {
         loadAdView(getString(R.string.banner_KidsSlateResultMcq));
         ad = new MCQsActivity();
         dcl = new DB_ChapterList(this);
-        score = (TextView) findViewById(R.id.result_tv_scoreans);
-        chapt = (TextView) findViewById(R.id.result_tv_chapter);
-        nextchapter = (Button) findViewById(R.id.result_btn_next);
-        chpt = (TextView) findViewById(R.id.result_tv_chpt);
-        highscore = (TextView) findViewById(R.id.result_tv_highscore);
-        totalscore = (TextView) findViewById(R.id.result_tv_totalscore);
-        totalstar = (TextView) findViewById(R.id.result_tv_totalstars);
-        star1 = (ImageView) findViewById(R.id.result_iv_star1);
-        star2 = (ImageView) findViewById(R.id.result_iv_star2);
-        star3 = (ImageView) findViewById(R.id.result_iv_star3);
-        home = (Button) findViewById(R.id.result_btn_home);
-        retry = (Button) findViewById(R.id.result_btn_retry);
+        score = findViewById(R.id.result_tv_scoreans);
+        chapt = findViewById(R.id.result_tv_chapter);
+        nextchapter = findViewById(R.id.result_btn_next);
+        chpt = findViewById(R.id.result_tv_chpt);
+        highscore = findViewById(R.id.result_tv_highscore);
+        totalscore = findViewById(R.id.result_tv_totalscore);
+        totalstar = findViewById(R.id.result_tv_totalstars);
+        star1 = findViewById(R.id.result_iv_star1);
+        star2 = findViewById(R.id.result_iv_star2);
+        star3 = findViewById(R.id.result_iv_star3);
+        home = findViewById(R.id.result_btn_home);
+        retry = findViewById(R.id.result_btn_retry);
 
         final Intent intent = getIntent();
         animhome = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.mainbtn);
-        imgHome = (ImageButton) findViewById(R.id.result__home);
+        imgHome = findViewById(R.id.result__home);
         imgHome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -86,19 +86,19 @@ public class TablesActivity extends BaseActivity {
             }
         });
 
-        btnpause = (Button) findViewById(R.id.tablepause);
+        btnpause = findViewById(R.id.tablepause);
         // The replay button starts hidden. Background music is stopped so it doesn't talk over the
         // speech.
         btnpause.setVisibility(View.GONE);
         stopService(new Intent(TablesActivity.this,BackgroundSoundService.class));
 
-        btnNext = (Button) findViewById(R.id.tablenext);
-        btnPrevious = (Button) findViewById(R.id.tableprevious);
-        btnPlay = (Button) findViewById(R.id.tableplay);
+        btnNext = findViewById(R.id.tablenext);
+        btnPrevious = findViewById(R.id.tableprevious);
+        btnPlay = findViewById(R.id.tableplay);
 
-        tvTableHeader = (TextView) findViewById(R.id.ta_tv_table_id);
+        tvTableHeader = findViewById(R.id.ta_tv_table_id);
         animhome= AnimationUtils.loadAnimation(getApplicationContext(),R.anim.mainbtn);
-        imgHome = (ImageButton) findViewById(R.id.tables__home);;
+        imgHome = findViewById(R.id.tables__home);;
 
 
         recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getApplicationContext(), new RecyclerItemClickListener.OnItemClickListener()
@@ -288,7 +288,7 @@ public class TablesActivity extends BaseActivity {
 
     private void initRecyclerview()
     {
-        recyclerView = (RecyclerView)findViewById(R.id.numericpalettable);
+        recyclerView = findViewById(R.id.numericpalettable);
         recyclerView.setHasFixedSize(true);
         // The layout is reversed, so item 0 ("15") sits at the far end. Scrolling to the last
         // index brings "1" into view first.
@@ -309,7 +309,7 @@ public class TablesActivity extends BaseActivity {
 
         int orientation = getApplicationContext().getResources().getConfiguration().orientation;
 
-        TableLayout tb = (TableLayout) findViewById(R.id.table_multitable);
+        TableLayout tb = findViewById(R.id.table_multitable);
         // Clears the old rows so tables don't pile up on each other.
         tb.removeAllViews();
 

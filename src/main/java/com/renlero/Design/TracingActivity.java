@@ -105,9 +105,9 @@ public class TracingActivity extends BaseActivity
 
         animhome=AnimationUtils.loadAnimation(getApplicationContext(),R.anim.mainbtn);
 
-        Btn_erase = (ImageButton)findViewById(R.id.tracing_main_eraser);
-        imgHome = (ImageButton)findViewById(R.id.tracing__home);
-        imgSave = (ImageButton) findViewById(R.id.tracing_main_save);
+        Btn_erase = findViewById(R.id.tracing_main_eraser);
+        imgHome = findViewById(R.id.tracing__home);
+        imgSave = findViewById(R.id.tracing_main_save);
 
         Btn_erase.setOnClickListener(new View.OnClickListener()
         {
@@ -197,7 +197,7 @@ public class TracingActivity extends BaseActivity
                         // The user has to tap Save again.
                         if (ContextCompat.checkSelfPermission(TracingActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
 
-                            ViewGroup vg = (ViewGroup) findViewById(R.id.layout_trace);
+                            ViewGroup vg = findViewById(R.id.layout_trace);
                             // Captures the whole trace layout, so the saved image holds the guide
                             // image and the strokes together.
                             vg.setDrawingCacheEnabled(true);
@@ -236,24 +236,24 @@ public class TracingActivity extends BaseActivity
         });
 
         // Must be found before initTtypedArray, which sets this button's text.
-        btnTracType = (Button)findViewById(R.id.at_btn_traceType);
+        btnTracType = findViewById(R.id.at_btn_traceType);
 
         // Loads the uppercase set and fills TracingArray. It already builds the palette, and the
         // next line builds it again.
         initTtypedArray(0);
         initRecyclerview();
-        leftArrow = (Button)findViewById(R.id.leftarrow);
-        rightArrow = (Button)findViewById(R.id.rightarrow);
+        leftArrow = findViewById(R.id.leftarrow);
+        rightArrow = findViewById(R.id.rightarrow);
 
-        LinearLayout paintLayout = (LinearLayout)findViewById(R.id.part1colors);
-        llCanvas = (LinearLayout)findViewById(R.id.areatodraw);
+        LinearLayout paintLayout = findViewById(R.id.part1colors);
+        llCanvas = findViewById(R.id.areatodraw);
         // Child 4 of the palette starts as the selected swatch and is drawn pressed.
         currPaint = (ImageButton)paintLayout.getChildAt(4);
         currPaint.setImageDrawable(getResources().getDrawable(R.drawable.paint_pressed));
-        drawView = (DrawingView)findViewById(R.id.drawing);
-        ivAplaphabet = (ImageView)findViewById(R.id.Aplaphabetabc);
-        btnleft = (Button)findViewById(R.id.leftarrow);
-        btnright = (Button)findViewById(R.id.rightarrow);
+        drawView = findViewById(R.id.drawing);
+        ivAplaphabet = findViewById(R.id.Aplaphabetabc);
+        btnleft = findViewById(R.id.leftarrow);
+        btnright = findViewById(R.id.rightarrow);
 
         drawView.setBrushSize(35);
         // Shows the first item and sets the arrows for index 0.
@@ -325,7 +325,7 @@ public class TracingActivity extends BaseActivity
 
         private void initRecyclerview()
         {
-            recyclerView = (RecyclerView) findViewById(R.id.alphabetsPalets);
+            recyclerView = findViewById(R.id.alphabetsPalets);
             recyclerView.setHasFixedSize(true);
             // The layout is reversed, so with these backward arrays the palette reads A..Z, a..z
             // or 1..9 then 0, from the start.

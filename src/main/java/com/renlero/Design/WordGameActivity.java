@@ -246,21 +246,21 @@ public class WordGameActivity extends AppCompatActivity implements SpellCheckerS
      */
     public void intiliazation()
     {
-        tv1 = (TextView) findViewById(R.id.tv1);
-        tv2 = (TextView) findViewById(R.id.tv2);
-        tv3 = (TextView) findViewById(R.id.tv3);
-        tv4 = (TextView) findViewById(R.id.tv4);
+        tv1 = findViewById(R.id.tv1);
+        tv2 = findViewById(R.id.tv2);
+        tv3 = findViewById(R.id.tv3);
+        tv4 = findViewById(R.id.tv4);
 
-        tvop1 = (Button) findViewById(R.id.tvop1);
-        tvop2 = (Button) findViewById(R.id.tvop2);
-        tvop3 = (Button) findViewById(R.id.tvop3);
-        tvop4 = (Button) findViewById(R.id.tvop4);
+        tvop1 = findViewById(R.id.tvop1);
+        tvop2 = findViewById(R.id.tvop2);
+        tvop3 = findViewById(R.id.tvop3);
+        tvop4 = findViewById(R.id.tvop4);
 
-        imghint = (ImageButton) findViewById(R.id.word_hint);
-        edInput = (EditText) findViewById(R.id.edInput);
+        imghint = findViewById(R.id.word_hint);
+        edInput = findViewById(R.id.edInput);
 
-        btnReset = (Button) findViewById(R.id.word_reset);
-        tvSuggest = (TextView) findViewById(R.id.textSuggest);
+        btnReset = findViewById(R.id.word_reset);
+        tvSuggest = findViewById(R.id.textSuggest);
         linearLayout = findViewById(R.id.word_ll_hide);
 
         // The player made by an earlier call is released before it is replaced.
@@ -272,7 +272,7 @@ public class WordGameActivity extends AppCompatActivity implements SpellCheckerS
         indicator = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fab_in);
         animhome = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.mainbtn);
 
-        imgHome = (ImageButton) findViewById(R.id.word__home);
+        imgHome = findViewById(R.id.word__home);
     }
 
     /**
