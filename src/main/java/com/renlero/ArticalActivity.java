@@ -24,7 +24,7 @@ import com.renlero.Utils.PrefManager;
  * questions and then goes back to the English level list.
  */
 public class ArticalActivity extends AppCompatActivity {
-    String temp, ans, artical;
+    String ans, artical;
     TextView tv1;
     Button tvop1, tvop2, tvop3;
     DB_Spelling dbs;
@@ -112,8 +112,7 @@ public class ArticalActivity extends AppCompatActivity {
                 stop();
                 // Each button carries a fixed article, and it must equal ans exactly to count as
                 // right.
-                temp = "a";
-                if (temp.equals(ans)) {
+                if ("a".equals(ans)) {
                     rightbtn();
                 } else {
                     wrongbtn();
@@ -126,8 +125,7 @@ public class ArticalActivity extends AppCompatActivity {
 
                 tvop2.startAnimation(animfadout);
                 stop();
-                temp = "an";
-                if (temp.equals(ans)) {
+                if ("an".equals(ans)) {
                     rightbtn();
                 } else {
                     wrongbtn();
@@ -140,8 +138,7 @@ public class ArticalActivity extends AppCompatActivity {
 
                 tvop3.startAnimation(animfadout);
                 stop();
-                temp = "the";
-                if (temp.equals(ans)) {
+                if ("the".equals(ans)) {
                     rightbtn();
                 } else {
                     wrongbtn();

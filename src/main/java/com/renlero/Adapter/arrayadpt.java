@@ -135,7 +135,6 @@ public class arrayadpt extends ArrayAdapter<Bean_Item> {
      */
     public boolean check(int pos){
         if(pos > 0){
-            Bean_Item b = new Bean_Item();
             if(item.get(pos-1).getScore() == 0 ){
                 return true;
             }

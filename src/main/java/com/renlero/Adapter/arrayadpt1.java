@@ -155,7 +155,6 @@ public class arrayadpt1 extends ArrayAdapter<Bean_Item>
         // a chapter means adding a branch here as well as there.
         if(position==0)
         {
-            int color = R.color.red;
 
 
             // Color.parseColor accepts "#RRGGBB", which it reads as fully opaque, and "#AARRGGBB".
@@ -171,7 +170,6 @@ public class arrayadpt1 extends ArrayAdapter<Bean_Item>
         }
         else if(position==1)
         {
-            int color = R.color.darkgreen;
 
             // This is the eight-digit form, so the leading FF is the alpha and the colour is
             // opaque. The other branches use the six-digit form, which parseColor also makes
@@ -184,7 +182,6 @@ public class arrayadpt1 extends ArrayAdapter<Bean_Item>
         }
         else if(position==2)
         {
-            int color = R.color.yellow;
 
             // This is the six-digit form, with red FF, green C0 and blue 00, and parseColor adds
             // an alpha of FF.
@@ -196,7 +193,6 @@ public class arrayadpt1 extends ArrayAdapter<Bean_Item>
         }
         else if(position==3)
         {
-            int color = R.color.colorAccent;
 
             // This is the six-digit form, with red FF, green 40 and blue 81, and it is opaque.
             holder.ll.setBackgroundColor(Color.parseColor("#FF4081"));
@@ -207,7 +203,6 @@ public class arrayadpt1 extends ArrayAdapter<Bean_Item>
         }
         else if(position==4)
         {
-            int color = R.color.black;
 
             holder.ll.setBackgroundColor(Color.parseColor("#000000"));
             holder.txtTitle.setTextColor(Color.parseColor("#000000"));

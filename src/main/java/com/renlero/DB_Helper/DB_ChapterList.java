@@ -95,9 +95,6 @@ public class DB_ChapterList extends SQLiteAssetHelper {
 
         c = rdb.rawQuery("Select * from mst_chapterList where chapterId="+chapterId, null);
 
-        int i = c.getCount();
-
-
         if (c.moveToFirst()) {
             do {
                 b = new Bean_Item();

@@ -183,9 +183,7 @@ public class MathemeticActivity extends BaseActivity {
      */
     public boolean check(int pos) {
         if (pos > 1) {
-            Bean_Item Obi = new Bean_Item();
-            Obi = item.get(pos - 1);
-            if (Obi.getScore() <= 400000) {
+            if (item.get(pos - 1).getScore() <= 400000) {
                 return true;
             }
         }

@@ -43,7 +43,7 @@ public class TablesActivity extends BaseActivity {
      * Rebuilt by multipleTable on every table change, so any speak call must come after that call
      * to say the current table.
      */
-    String strSpeak = "",str;
+    String strSpeak = "";
     String[] numericArray;
     int position = 0;
     int numarray,tablearray;
@@ -173,8 +173,7 @@ public class TablesActivity extends BaseActivity {
         });
 
         // Builds the opening table for count 1 so strSpeak is filled before onResume speaks it.
-        str = "Table of " + count;
-        tvTableHeader.setText(str);
+        tvTableHeader.setText("Table of " + count);
         multipleTable(count);
 
         btnNext.setOnClickListener(new View.OnClickListener() {
@@ -191,19 +190,17 @@ public class TablesActivity extends BaseActivity {
                 {
                     btnNext.setVisibility(View.INVISIBLE);
                     btnPrevious.setVisibility(View.VISIBLE);
-                    str = "Table of " + count;
                     ts1.speak(strSpeak, TextToSpeech.QUEUE_FLUSH, null);
-                    tvTableHeader.setText(str);
+                    tvTableHeader.setText("Table of " + count);
                 }
 
                 else
                 {
                     btnNext.setVisibility(View.VISIBLE);
                     btnPrevious.setVisibility(View.VISIBLE);
-                    str = "Table of " + count;
 
                     ts1.speak(strSpeak, TextToSpeech.QUEUE_FLUSH, null);
-                    tvTableHeader.setText(str);
+                    tvTableHeader.setText("Table of " + count);
                 }
             }
 
@@ -226,19 +223,17 @@ public class TablesActivity extends BaseActivity {
                 {
                     btnPrevious.setVisibility(View.INVISIBLE);
                     btnNext.setVisibility(View.VISIBLE);
-                    str = "Table of " + count;
                     ts1.speak(strSpeak, TextToSpeech.QUEUE_FLUSH, null);
-                    tvTableHeader.setText(str);
+                    tvTableHeader.setText("Table of " + count);
                 }
                 else
                 {
                     btnPrevious.setVisibility(View.VISIBLE);
                     btnNext.setVisibility(View.VISIBLE);
 
-                    str = "Table of " + count;
                     ts1.speak(strSpeak, TextToSpeech.QUEUE_FLUSH, null);
 
-                    tvTableHeader.setText(str);
+                    tvTableHeader.setText("Table of " + count);
                 }
 
             }
@@ -263,25 +258,22 @@ public class TablesActivity extends BaseActivity {
         {
             btnNext.setVisibility(View.INVISIBLE);
             btnPrevious.setVisibility(View.VISIBLE);
-            str = "Table of " + count;
             ts1.speak(strSpeak, TextToSpeech.QUEUE_FLUSH, null);
-            tvTableHeader.setText(str);
+            tvTableHeader.setText("Table of " + count);
         }
         else if(count ==1)
         {
             btnNext.setVisibility(View.VISIBLE);
             btnPrevious.setVisibility(View.INVISIBLE);
-            str = "Table of " + count;
             ts1.speak(strSpeak, TextToSpeech.QUEUE_FLUSH, null);
-            tvTableHeader.setText(str);
+            tvTableHeader.setText("Table of " + count);
         }
         else
         {
             btnNext.setVisibility(View.VISIBLE);
             btnPrevious.setVisibility(View.VISIBLE);
-            str = "Table of " + count;
             ts1.speak(strSpeak, TextToSpeech.QUEUE_FLUSH, null);
-            tvTableHeader.setText(str);
+            tvTableHeader.setText("Table of " + count);
         }
 
     }

@@ -385,8 +385,7 @@ public class TracingActivity extends BaseActivity
             if (view != currPaint)
             {
                 ImageButton imgView = (ImageButton) view;
-                String color = view.getTag().toString();
-                this.color = color;
+                color = view.getTag().toString();
                 drawView.setColor(color);
 
                 imgView.setImageDrawable(getResources().getDrawable(R.drawable.paint_pressed));
