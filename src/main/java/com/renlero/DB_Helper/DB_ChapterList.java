@@ -41,13 +41,10 @@ public class DB_ChapterList extends SQLiteAssetHelper {
         db.close();
     }
 
-    /**
-     * chapterName is matched against the chapterId column and chapterId against chapterListId.
-     */
-    public int SelectScore(int chapterName, int chapterId) {
+    public int SelectScore(int chapterId, int chapterListId) {
         SQLiteDatabase rdb = getReadableDatabase();
         Cursor c;
-        c = rdb.rawQuery("Select chapterListScore from mst_chapterList where chapterId="+chapterName+" and chapterListId="+chapterId, null);
+        c = rdb.rawQuery("Select chapterListScore from mst_chapterList where chapterId="+chapterId+" and chapterListId="+chapterListId, null);
         // Falls back to the row count (0) when nothing matches
         int score=c.getCount();
 
@@ -64,13 +61,13 @@ public class DB_ChapterList extends SQLiteAssetHelper {
     }
 
     /**
-     * Same parameter mapping as SelectScore. Returns 0 when no row matches.
+     * Returns 0 when no row matches.
      */
-    public int SelectStar(int chapterName, int chapterId) {
+    public int SelectStar(int chapterId, int chapterListId) {
         SQLiteDatabase rdb = getReadableDatabase();
         Cursor c;
          int score=0;
-        c = rdb.rawQuery("Select chapterStars from mst_chapterList where chapterId="+chapterName+" and chapterListId="+chapterId, null);
+        c = rdb.rawQuery("Select chapterStars from mst_chapterList where chapterId="+chapterId+" and chapterListId="+chapterListId, null);
 
         if (c.moveToFirst()) {
             score = c.getInt(c.getColumnIndex("chapterStars"));
