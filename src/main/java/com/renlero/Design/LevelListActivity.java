@@ -28,7 +28,7 @@ import java.util.ArrayList;
  */
 public class LevelListActivity extends BaseActivity {
     Intent in;
-    ListView add;
+    ListView listView;
     ArrayList<Bean_Item> item;
     arrayadpt aa;
     ImageView ivSymbol;
@@ -67,7 +67,7 @@ public class LevelListActivity extends BaseActivity {
         dcl = new DB_ChapterList(LevelListActivity.this);
         animbtn = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.dash);
         item = new ArrayList<Bean_Item>();
-        add = findViewById(R.id.add_listview);
+        listView = findViewById(R.id.add_listview);
         animhome = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.mainbtn);
         imgHome = findViewById(R.id.level__home);
         pref = new PrefManager(getApplicationContext());  //Background Music
@@ -139,9 +139,9 @@ public class LevelListActivity extends BaseActivity {
 
         }
         // aa stays null when btnName matched neither mode, which leaves the list empty.
-        add.setAdapter(aa);
+        listView.setAdapter(aa);
         if (openActivty.equalsIgnoreCase("English")) {
-            add.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view,
@@ -190,7 +190,7 @@ public class LevelListActivity extends BaseActivity {
             // passes the tapped row as "pos".
             if (intPos == 0) {
 
-                add.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view,
@@ -222,7 +222,7 @@ public class LevelListActivity extends BaseActivity {
             }
             if (intPos == 1) {
 
-                add.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view,
@@ -255,7 +255,7 @@ public class LevelListActivity extends BaseActivity {
 
             if (intPos == 2) {
 
-                add.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view,
@@ -289,7 +289,7 @@ public class LevelListActivity extends BaseActivity {
             }
             if (intPos == 3) {
 
-                add.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view,

@@ -26,7 +26,7 @@ import java.util.Locale;
 public class MonthAndDaysActivity extends BaseActivity {
 
     Button  btntextbox, btnnext, btnprevious, btnMonthDays;
-    ViewPager vprandome;
+    ViewPager viewPager;
     String[] MonthArray;
     /**
      * Mirrors the pager's current page. Swipes and the next/previous buttons both write it, and
@@ -53,7 +53,7 @@ public class MonthAndDaysActivity extends BaseActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_month_and_days);loadAdView(getString(R.string.banner_KidsSlateMonthDay));
-        vprandome = findViewById(R.id.monthandday_viewPager);
+        viewPager = findViewById(R.id.monthandday_viewPager);
         btntextbox = findViewById(R.id.btn_txt_day);
         btnnext = findViewById(R.id.btn_img_next);
         btnprevious = findViewById(R.id.btn_img_previous);
@@ -78,7 +78,7 @@ public class MonthAndDaysActivity extends BaseActivity {
         });
         stopService(new Intent(MonthAndDaysActivity.this, BackgroundSoundService.class));
 
-        vprandome.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -93,7 +93,7 @@ public class MonthAndDaysActivity extends BaseActivity {
                 if (position < MonthArray.length - 1) {
 
                     btntextbox.setText(MonthArray[position]);
-                    vprandome.setCurrentItem(position);
+                    viewPager.setCurrentItem(position);
                 } else {
                     if (colorName.equalsIgnoreCase("yellow")) {
                         colorName = "Magenta";
@@ -168,7 +168,7 @@ public class MonthAndDaysActivity extends BaseActivity {
                 if (index < MonthArray.length - 1) {
                     index++;
                     btntextbox.setText(MonthArray[index]);
-                    vprandome.setCurrentItem(index);
+                    viewPager.setCurrentItem(index);
                 }
                 if (index == MonthArray.length - 1) {
 
@@ -193,7 +193,7 @@ public class MonthAndDaysActivity extends BaseActivity {
                 if (index > 0) {
                     index--;
                     btntextbox.setText(MonthArray[index]);
-                    vprandome.setCurrentItem(index);
+                    viewPager.setCurrentItem(index);
                 }
                 if (index == 0) {
                     btnprevious.setVisibility(View.INVISIBLE);
@@ -250,8 +250,8 @@ public class MonthAndDaysActivity extends BaseActivity {
             MonthArray = getResources().getStringArray(R.array.day);
 
         }
-        Adapter_MonthAndDay monthAndDay = new Adapter_MonthAndDay(MonthAndDaysActivity.this, MonthArray, vprandome);
-        vprandome.setAdapter(monthAndDay);
+        Adapter_MonthAndDay monthAndDay = new Adapter_MonthAndDay(MonthAndDaysActivity.this, MonthArray, viewPager);
+        viewPager.setAdapter(monthAndDay);
         // Only previous is hidden here. Callers set next's visibility themselves.
         btnprevious.setVisibility(View.INVISIBLE);
 

@@ -154,13 +154,13 @@ public class PlanetActivity extends BaseActivity implements TextToSpeech.OnInitL
      * sentence. An empty string speaks a prompt instead, but every caller here passes a non-empty
      * literal.
      */
-    private void speakOut(String mttString) {
+    private void speakOut(String message) {
 
-        if (mttString.length() == 0) {
+        if (message.length() == 0) {
             // Blank text typed
             tts.speak("You haven't typed text", TextToSpeech.QUEUE_FLUSH, null);
         } else {
-            tts.speak(mttString, TextToSpeech.QUEUE_FLUSH, null);
+            tts.speak(message, TextToSpeech.QUEUE_FLUSH, null);
 
         }
 

@@ -25,7 +25,7 @@ public class ResultOfMCQsActivity extends BaseActivity {
     DB_ChapterList dcl;
     String score1 = "";
     int intPosition;
-    String score2 = "";
+    String strAdd = "";
     String strSub = "";
     ImageView star1, star2, star3;
     String strmul = "";
@@ -94,7 +94,7 @@ public class ResultOfMCQsActivity extends BaseActivity {
         // chain below picks the first non-null one, so the check order decides the game type.
         if (intent != null) {
             score1 = intent.getExtras().getString("score");
-            score2 = intent.getExtras().getString("Addition");
+            strAdd = intent.getExtras().getString("Addition");
             strSub = intent.getExtras().getString("Substration");
             strmul = intent.getExtras().getString("Multiplication");
             strdiv = intent.getExtras().getString("Division");
@@ -138,13 +138,13 @@ public class ResultOfMCQsActivity extends BaseActivity {
             // Game type ids are 1 to 12 in this chain's order. The chapter id is the position plus
             // one, so position 0 is chapter 1. Scores and stars are saved before the totals are
             // read, so the totals already include this run.
-            if (score2 != null) {
+            if (strAdd != null) {
                 dbscore(1, intPosition + 1);
                 dbstar(1, intPosition + 1);
                 totalscre();
                 totalsta();
                 chpt.setText("Result-Addition");
-                chapt.setText(score2);
+                chapt.setText(strAdd);
             } else if (strSub != null) {
                 dbscore(2, intPosition + 1);
                 dbstar(2, intPosition + 1);
@@ -241,7 +241,7 @@ public class ResultOfMCQsActivity extends BaseActivity {
         retry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (score2 != null) {
+                if (strAdd != null) {
 
                     Intent intent = new Intent(ResultOfMCQsActivity.this, MCQsActivity.class);
                     intent.putExtra("pos", intPosition);
@@ -286,7 +286,7 @@ public class ResultOfMCQsActivity extends BaseActivity {
         nextchapter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (score2 != null && Integer.parseInt(score1)!=0) {
+                if (strAdd != null && Integer.parseInt(score1)!=0) {
 
                     Intent intent = new Intent(ResultOfMCQsActivity.this, MCQsActivity.class);
                     intent.putExtra("pos", intPosition + 1);
@@ -363,7 +363,7 @@ public class ResultOfMCQsActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (score2 != null) {
+        if (strAdd != null) {
             Intent ss = new Intent(ResultOfMCQsActivity.this, LevelListActivity.class);
             ss.putExtra("add", 0);
             ss.putExtra("btnName", "Game");

@@ -58,10 +58,10 @@ public class TracingActivity extends BaseActivity
      * onPause checks for null.
      */
     MediaPlayer player;
-    TypedArray typedUpperLetterArray;
+    TypedArray typedTracingArray;
 
     Animation animhome;
-    int soarray;
+    int sizeOfArray;
 
     public PrefManager pref;
 
@@ -299,7 +299,7 @@ public class TracingActivity extends BaseActivity
 
                     position++;
 
-                    // The right arrow is hidden at the last index, soarray - 1, which keeps
+                    // The right arrow is hidden at the last index, sizeOfArray - 1, which keeps
                     // position in range.
                     if (position == 26) {
 
@@ -346,32 +346,32 @@ public class TracingActivity extends BaseActivity
         private void initTtypedArray(int arrayType)
         {
             // The set shown so far is recycled before the next one is obtained.
-            if (typedUpperLetterArray != null)
+            if (typedTracingArray != null)
             {
-                typedUpperLetterArray.recycle();
+                typedTracingArray.recycle();
             }
             if (arrayType == 0)
             {
-                typedUpperLetterArray = getResources().obtainTypedArray(R.array.UpperLetter);
+                typedTracingArray = getResources().obtainTypedArray(R.array.UpperLetter);
                 // Listed backwards to suit the reversed palette.
                 TracingArray = new String[]{"Z", "Y", "X","W", "V", "U","T", "S", "R","Q", "P", "O","N", "M", "L","K", "J", "I","H", "G", "F","E", "D", "C","B","A"};
                 btnTracType.setText("Lower Case");
             }
             else if (arrayType == 1)
             {
-                typedUpperLetterArray = getResources().obtainTypedArray(R.array.LowerLetter);
+                typedTracingArray = getResources().obtainTypedArray(R.array.LowerLetter);
                 TracingArray =new String[]{"z", "y", "x","w", "v", "u","t", "s", "r","q", "p", "o","n", "m", "l","k", "j", "i","h", "g", "f","e", "d", "c","b","a"};
                 btnTracType.setText("Numeric");
             }
             else if (arrayType == 2)
             {
-                typedUpperLetterArray = getResources().obtainTypedArray(R.array.Numeric);
+                typedTracingArray = getResources().obtainTypedArray(R.array.Numeric);
                 // Reversed, this list reads 1..9 then 0.
                 TracingArray = new String[]{"0", "9", "8","7", "6", "5","4", "3", "2","1"};
                 btnTracType.setText("Upper Case");
             }
             // Drives the last-index check in initArrow.
-            soarray = typedUpperLetterArray.length();
+            sizeOfArray = typedTracingArray.length();
             initRecyclerview();
         }
 
@@ -407,21 +407,21 @@ public class TracingActivity extends BaseActivity
         {
             leftArrow.setVisibility(View.INVISIBLE);
             rightArrow.setVisibility(View.VISIBLE);
-            ivAplaphabet.setBackgroundResource(typedUpperLetterArray.getResourceId(position, -1));
+            ivAplaphabet.setBackgroundResource(typedTracingArray.getResourceId(position, -1));
             drawView.startNew(color);
         }
-        else if (position == soarray-1)
+        else if (position == sizeOfArray-1)
         {
             rightArrow.setVisibility(View.GONE);
             leftArrow.setVisibility(View.VISIBLE);
-            ivAplaphabet.setBackgroundResource(typedUpperLetterArray.getResourceId(position, -1));
+            ivAplaphabet.setBackgroundResource(typedTracingArray.getResourceId(position, -1));
             drawView.startNew(color);
         }
         else
         {
             leftArrow.setVisibility(View.VISIBLE);
             rightArrow.setVisibility(View.VISIBLE);
-            ivAplaphabet.setBackgroundResource(typedUpperLetterArray.getResourceId(position, -1));
+            ivAplaphabet.setBackgroundResource(typedTracingArray.getResourceId(position, -1));
             drawView.startNew(color);
         }
     }

@@ -52,7 +52,7 @@ public class WordGameActivity extends AppCompatActivity implements SpellCheckerS
     int len;
     String strTemp = "";
     String result = "";
-    MediaPlayer player,player1;
+    MediaPlayer sPlayer,player;
     String  chosenOption1,chosenOption2,chosenOption3,chosenOption4;
 
     SpellCheckerSession spellChecker;
@@ -78,9 +78,9 @@ public class WordGameActivity extends AppCompatActivity implements SpellCheckerS
         // Background music is created only when sound is not muted; otherwise any existing player
         // is released.
         if (!pref.isMute()) {
-            player1 = MediaPlayer.create(getApplicationContext(),
+            player = MediaPlayer.create(getApplicationContext(),
                     R.raw.background_music);
-            player1.start();
+            player.start();
         } else {
             stop();
         }
@@ -264,10 +264,10 @@ public class WordGameActivity extends AppCompatActivity implements SpellCheckerS
         linearLayout = findViewById(R.id.word_ll_hide);
 
         // The player made by an earlier call is released before it is replaced.
-        if (player != null) {
-            player.release();
+        if (sPlayer != null) {
+            sPlayer.release();
         }
-        player = MediaPlayer.create(this, R.raw.incorrect);
+        sPlayer = MediaPlayer.create(this, R.raw.incorrect);
         dbs = new DB_Spelling(this);
         indicator = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fab_in);
         animhome = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.mainbtn);
@@ -385,11 +385,11 @@ public class WordGameActivity extends AppCompatActivity implements SpellCheckerS
      */
     @Override
     public void onBackPressed() {
-        Intent svc = new Intent(WordGameActivity.this, LevelListActivity.class);
-        svc.putExtra("btnName", "English");
-        startActivity(svc);
-        if (player != null) {
-            player.pause();
+        Intent intent = new Intent(WordGameActivity.this, LevelListActivity.class);
+        intent.putExtra("btnName", "English");
+        startActivity(intent);
+        if (sPlayer != null) {
+            sPlayer.pause();
         }
         finish();
     }
@@ -445,7 +445,7 @@ public class WordGameActivity extends AppCompatActivity implements SpellCheckerS
             setQuestions(word);
         } else {
 
-            player.start();
+            sPlayer.start();
             falsecounter = falsecounter + 1;
 
             init();
@@ -467,8 +467,8 @@ public class WordGameActivity extends AppCompatActivity implements SpellCheckerS
     @Override
     protected void onPause() {
         super.onPause();
-        if (player1 != null) {
-            player1.pause();
+        if (player != null) {
+            player.pause();
         }
         if (spellChecker != null){
             spellChecker.close();
@@ -487,10 +487,10 @@ public class WordGameActivity extends AppCompatActivity implements SpellCheckerS
         if (!pref.isMute()) {
 
             // A screen opened while muted has no player yet; it creates one once sound is on.
-            if (player1 == null) {
-                player1 = MediaPlayer.create(getApplicationContext(), R.raw.background_music);
+            if (player == null) {
+                player = MediaPlayer.create(getApplicationContext(), R.raw.background_music);
             }
-            player1.start();
+            player.start();
 
         } else {
             stop();
@@ -617,8 +617,8 @@ public class WordGameActivity extends AppCompatActivity implements SpellCheckerS
     protected void onDestroy() {
         super.onDestroy();
         stop();
-        if (player != null) {
-            player.release();
+        if (sPlayer != null) {
+            sPlayer.release();
         }
     }
 
@@ -626,10 +626,10 @@ public class WordGameActivity extends AppCompatActivity implements SpellCheckerS
      * Releases the music player and nulls it, so the null checks elsewhere skip it.
      */
     protected void stop() {
-        if (player1 != null) {
-            player1.stop();
-            player1.release();
-            player1 = null;
+        if (player != null) {
+            player.stop();
+            player.release();
+            player = null;
         }
     }
 //END OF CLASS

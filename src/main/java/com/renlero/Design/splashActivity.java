@@ -30,8 +30,8 @@ public class splashActivity extends AppCompatActivity {
                 try {
                     sleep(3000);
 
-                    Intent svc= new Intent(splashActivity.this,DashboardActivity.class);
-                    startActivity(svc);
+                    Intent intent= new Intent(splashActivity.this,DashboardActivity.class);
+                    startActivity(intent);
                     finish();
                 }
                 catch (InterruptedException e)

@@ -117,7 +117,7 @@ public class DashboardTest {
         assertTrue(maths.resume().get().player.isPlaying());
         assertTrue(levels.resume().get().player.isPlaying());
         assertTrue(tracing.resume().get().player.isPlaying());
-        assertTrue(words.resume().get().player1.isPlaying());
+        assertTrue(words.resume().get().player.isPlaying());
     }
 
     @Test

@@ -125,7 +125,7 @@ public class EnglishTest {
 
         // A verdict with suggestions: the error sound, and the same word again.
         game.onGetSuggestions(new SuggestionsInfo[]{new SuggestionsInfo(SuggestionsInfo.RESULT_ATTR_LOOKS_LIKE_TYPO, new String[]{"soap"})});
-        assertTrue(game.player.isPlaying());
+        assertTrue(game.sPlayer.isPlaying());
         assertEquals(word, hint(game));
         assertEquals(sorted(word), dealt(game));
         assertEquals("", Device.text(game, R.id.tv1));
